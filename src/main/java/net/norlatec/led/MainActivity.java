@@ -1,0 +1,6 @@
+package net.norlatec.led;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
