@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class BannerActivity extends Activity {
 
-  private com.google.android.gms.ads.InterstitialAd interstitial;
+  private InterstitialAd interstitial;
   private static final String interstitial_ID = "ca-app-pub-0000000000000000/0000000000";
   private WebView mv;
   private Handler mHandler;
@@ -37,7 +37,7 @@ public class BannerActivity extends Activity {
         // MainActivity.
         if((mobileInfo != null && mobileInfo.getState()==NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState()==NetworkInfo.State.CONNECTED)) {
 
-            interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitial = new InterstitialAd(this);
             interstitial.setAdUnitId(interstitial_ID);
 
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -92,7 +92,7 @@ public class BannerActivity extends Activity {
    }
 
    private void setLayout() {
-        mv = (WebView) findViewById( R.id.webview );
+        mv = findViewById( R.id.webview );
     }
 
     /**
